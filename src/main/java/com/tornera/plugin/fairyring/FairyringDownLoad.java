@@ -7,6 +7,11 @@ import java.util.List;
 
 public class FairyringDownLoad extends BaseDownload {
 
+	public static void main(String[] args) {
+		new FairyringDownLoad().downloadMore(args[0], args[1], args[2], args[3], Integer.parseInt(args[4]),
+				Integer.parseInt(args[5]), Integer.parseInt(args[6]), Boolean.parseBoolean(args[7]));
+	}
+
 	@Override
 	public void downloadMore(String savepath, String Main_url, String selector, String page, int startpage, int count,
 			int timeOut, boolean typeflag) {
@@ -41,8 +46,8 @@ public class FairyringDownLoad extends BaseDownload {
 					log(e.getMessage());
 				}
 			} else {
-				// Once stopped, remaining pages are still looped over, logging each.
 				log("终止下载!");
+				break;
 			}
 			pagei++;
 			progressi++;

@@ -1,0 +1,9 @@
+package com.tornera.basic;
+
+public class StopException extends Exception {
+
+	public StopException(String message) {
+		super(message);
+	}
+
+}
