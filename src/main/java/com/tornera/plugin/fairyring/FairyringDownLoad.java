@@ -22,7 +22,6 @@ public class FairyringDownLoad extends BaseDownload {
 		String Urlpage = null;
 		int pagei = startpage;
 		int progressi = 1;
-		List<String> srcList = null;
 		String MainUrl = Main_url;
 		if (!MainUrl.endsWith("/")){
 			MainUrl = MainUrl + "/";
@@ -37,7 +36,7 @@ public class FairyringDownLoad extends BaseDownload {
 					Urlpage = MainUrl + pagei + page;
 				try {
 					log("开始下载地址:" + Urlpage);
-					srcList = getSrcPath(Urlpage, selector);
+					List<String> srcList = getSrcPath(Urlpage, selector);
 					downLoadImages(srcList, savepath);
 				} catch (StopException e) {
 					log(e.getMessage());
